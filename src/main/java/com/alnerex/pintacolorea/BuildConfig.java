@@ -1,0 +1,5 @@
+package com.alnerex.pintacolorea;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
