@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads banner: the ad service is not rebuilt here. It shows an empty
+// grey band where the banner goes and loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+}
