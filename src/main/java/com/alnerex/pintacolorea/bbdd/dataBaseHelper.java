@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 /**
@@ -28,7 +29,9 @@ public class dataBaseHelper extends SQLiteOpenHelper {
 	public void createDataBase() throws IOException {
 		File destino = myContext.getDatabasePath(DB_NAME);
 		destino.getParentFile().mkdirs();
-		Files.copy(myContext.getAssets().open(DB_NAME), destino.toPath());
+		try (InputStream entrada = myContext.getAssets().open(DB_NAME)) {
+			Files.copy(entrada, destino.toPath());
+		}
 	}
 
 	public void deleteDataBase() {
