@@ -62,7 +62,7 @@ public class MainActivityInicial extends Activity {
 		
 
 		  // Look up the AdView as a resource and load a request.
-	    AdView adView = (AdView) this.findViewById(R.id.adView);
+	    AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 		
@@ -99,8 +99,8 @@ public class MainActivityInicial extends Activity {
 			}			
 		}
 		
-		boton_pintar = (Button)findViewById(R.id.button_pinta);
-		boton_colorear = (Button)findViewById(R.id.button_colorea);
+		boton_pintar = findViewById(R.id.button_pinta);
+		boton_colorear = findViewById(R.id.button_colorea);
 		
 		boton_pintar.setOnClickListener(new View.OnClickListener() {
 				

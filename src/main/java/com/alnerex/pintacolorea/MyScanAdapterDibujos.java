@@ -56,8 +56,8 @@ public class MyScanAdapterDibujos extends ArrayAdapter<CategoriasClase> {
 	    int screenWidth = size.x;
 
 		View rowView = inflater.inflate(R.layout.rowlayout_complex_videos, parent, false);
-		ImageView imageview_categoria = (ImageView) rowView.findViewById(R.id.imagen_categoria);
-		TextView textview_categoria = (TextView) rowView.findViewById(R.id.texto_categoria);
+		ImageView imageview_categoria = rowView.findViewById(R.id.imagen_categoria);
+		TextView textview_categoria = rowView.findViewById(R.id.texto_categoria);
 		Typeface font = Typeface.createFromAsset(context.getAssets(), "education.ttf");
 		textview_categoria.setTypeface(font);
 		textview_categoria.setText(values.get(position).nombre_categoria);
