@@ -57,8 +57,7 @@ public class MainActivityInicial extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_inicial);
 		
-		dataBaseHelper myDbHelper = new dataBaseHelper(this.getBaseContext());
-		myDbHelper = new dataBaseHelper(this);
+		dataBaseHelper myDbHelper = new dataBaseHelper(this);
 		
 
 		  // Look up the AdView as a resource and load a request.

@@ -120,7 +120,6 @@ public class ConsultaManager {
 		Cursor c = db.rawQuery(query, new String[] { String.valueOf(categoria) });
 		
 		ArrayList<ClaseImagenesListadoSimple> array_videos_disco = new ArrayList<ClaseImagenesListadoSimple>();
-		c.getCount();
 		
 		while (c.moveToNext()) { 
 			
