@@ -80,7 +80,7 @@ public class ConsultaManager {
 		
 		db = dbhelper.getReadableDatabase();
 		
-		ArrayList<CategoriasClase> array_categorias = new ArrayList<CategoriasClase>();
+		ArrayList<CategoriasClase> array_dibujos = new ArrayList<CategoriasClase>();
 		
 		
 		String query = "select imagen from imagenes where categoria=?";
@@ -97,14 +97,14 @@ public class ConsultaManager {
 			t.nombre_categoria = categoria+" - "+i;
 			t.imagen_categoria = c.getString(c.getColumnIndex("imagen"));
 
-			array_categorias.add(t);
+			array_dibujos.add(t);
 
 		}
 
 		c.close();
 		db.close();
 
-		return array_categorias;
+		return array_dibujos;
 		
 	}
 	
@@ -119,7 +119,7 @@ public class ConsultaManager {
 
 		Cursor c = db.rawQuery(query, new String[] { String.valueOf(categoria) });
 		
-		ArrayList<ClaseImagenesListadoSimple> array_videos_disco = new ArrayList<ClaseImagenesListadoSimple>();
+		ArrayList<ClaseImagenesListadoSimple> array_imagenes = new ArrayList<ClaseImagenesListadoSimple>();
 		
 		while (c.moveToNext()) { 
 			
@@ -127,14 +127,14 @@ public class ConsultaManager {
 			
 			t.imagen = c.getString(c.getColumnIndex("imagen"));
 			
-			array_videos_disco.add(t);
+			array_imagenes.add(t);
       	    
 		}
 			
 		c.close();
 		db.close();
 		
-		return array_videos_disco;
+		return array_imagenes;
 		
 	}
 
